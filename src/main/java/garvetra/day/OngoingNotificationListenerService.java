@@ -74,9 +74,7 @@ public class OngoingNotificationListenerService extends WearableListenerService 
                     Intent showIntent = new Intent(this, NotificationActivity.class);
                     showIntent.putExtra("title", title);
 
-                    // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so every
-                    // notification opens with the latest title.
-                    PendingIntent showPendingIntent = PendingIntent.getActivity(this, 0, showIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent showPendingIntent = PendingIntent.getActivity(this, notificationId, showIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                     String caption = getString(R.string.app_name);
 
@@ -107,5 +105,11 @@ public class OngoingNotificationListenerService extends WearableListenerService 
                 .build();
 
         googleApiClient.a_6();
+    }
+
+    @Override
+    public void onDestroy() {
+        googleApiClient.disconnect();
+        super.onDestroy();
     }
 }

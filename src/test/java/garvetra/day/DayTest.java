@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wearable.DataEvent;
 import com.google.android.gms.wearable.DataEventBuffer;
 import com.google.android.gms.wearable.MessageEvent;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DayTest {
@@ -55,11 +57,13 @@ public class DayTest {
         send("/other", "Autre");
         send("/ongoingnotification", "Second");
         assertEquals(2, notifications.size());
-        var display = new Notification.WearableExtender(notifications.getNotification(102)).getDisplayIntent();
+        var display = new Notification.WearableExtender(notifications.getNotification(101)).getDisplayIntent();
         var activity = Robolectric.buildActivity(NotificationActivity.class, shadowOf(display).getSavedIntent()).setup().get();
-        assertEquals("Second", ((TextView) activity.findViewById(R.id.text_view)).getText());
+        assertEquals("Premier", ((TextView) activity.findViewById(R.id.text_view)).getText());
 
         service.onMessageReceived(new MessageEvent("/ondismiss"));
         assertEquals(null, notifications.getNotification(102));
+        service.onDestroy();
+        assertEquals(false, ReflectionHelpers.<GoogleApiClient>getField(service, "googleApiClient").a_7());
     }
 }
