@@ -14,7 +14,7 @@ import org.joda.time.MonthDay;
 
 import tracking.ScreenTracker;
 
-import imaging.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Wear launcher screen showing today's celebration name and illustration; owns a
@@ -44,7 +44,7 @@ public class MainActivity extends Activity {
         Celebration todayCelebration = celebrationDatabase.getCelebration(now);
 
         ImageView image = (ImageView) findViewById(R.id.IllustrationJournee);
-        ImageLoader.with(this).load(celebrationDatabase.getIllustration(todayCelebration)).into(image);
+        Picasso.with(this).load(celebrationDatabase.getIllustration(todayCelebration)).into(image);
 
         TextView textView = (TextView) findViewById(R.id.text);
         textView.setText(todayCelebration.name);

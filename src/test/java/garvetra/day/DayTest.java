@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class DayTest {
@@ -30,7 +34,8 @@ public class DayTest {
         DateTimeUtils.setCurrentMillisSystem();
         assertEquals(name, ((TextView) activity.findViewById(R.id.text)).getText());
         ImageView image = activity.findViewById(R.id.IllustrationJournee);
-        assertEquals(illustration, shadowOf(image.getDrawable()).getCreatedFromResId());
+        for (int i = 0; i < 100000 && image.getDrawable() == null; i++) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        assertEquals(illustration, shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getCreatedFromResId());
     }
 
     @Test
