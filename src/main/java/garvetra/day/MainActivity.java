@@ -35,7 +35,7 @@ public class MainActivity extends Activity {
             celebrationDatabase = new CelebrationDatabase(this);
         }
 
-        CardScrollView cardScrollView = (CardScrollView) findViewById(R.id.card_scroll_view);
+        CardScrollView cardScrollView = findViewById(R.id.card_scroll_view);
         cardScrollView.setCardGravity(Gravity.BOTTOM);
 
         MonthDay now = MonthDay.now();
@@ -43,10 +43,10 @@ public class MainActivity extends Activity {
         // MonthDay, including February 29.
         Celebration todayCelebration = celebrationDatabase.getCelebration(now);
 
-        ImageView image = (ImageView) findViewById(R.id.IllustrationJournee);
+        ImageView image = findViewById(R.id.IllustrationJournee);
         Picasso.with(this).load(celebrationDatabase.getIllustration(todayCelebration)).into(image);
 
-        TextView textView = (TextView) findViewById(R.id.text);
+        TextView textView = findViewById(R.id.text);
         textView.setText(todayCelebration.name);
     }
 

@@ -18,7 +18,7 @@ public class NotificationActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification);
 
-        TextView textView = (TextView) findViewById(R.id.text_view);
+        TextView textView = findViewById(R.id.text_view);
         Intent intent = getIntent();
         // A missing extra leaves the text as null rather than failing.
         if (intent != null) {
