@@ -40,7 +40,7 @@ public class OngoingNotificationListenerService extends WearableListenerService 
 
     @Override
     public void onMessageReceived(MessageEvent messageEvent) {
-        if (messageEvent.a().equals("/ondismiss")) {
+        if (messageEvent.getPath().equals("/ondismiss")) {
             // Cancels only the id held now, which is the most recently posted one; earlier
             // notifications stay.
             NotificationHelper.from(this).cancel(notificationId);
@@ -54,12 +54,12 @@ public class OngoingNotificationListenerService extends WearableListenerService 
         // runs after it and may block.
         final List<DataEvent> events = FreezableUtils.freezeIterable(dataEvents);
 
-        dataEvents.a();
-        if (!googleApiClient.a_7()) {
+        dataEvents.release();
+        if (!googleApiClient.isConnected()) {
             // Blocking is allowed here because listener callbacks run off the main thread; on
             // failure all copied events are dropped.
             ConnectionResult connectionResult = googleApiClient.blockingConnect(30, TimeUnit.SECONDS);
-            if (!connectionResult.b()) {
+            if (!connectionResult.isSuccess()) {
                 Log.e(LOG_TAG, "Service failed to connect to GoogleApiClient.");
                 return;
             }
@@ -104,7 +104,7 @@ public class OngoingNotificationListenerService extends WearableListenerService 
                 .addApi(Wearable.API)
                 .build();
 
-        googleApiClient.a_6();
+        googleApiClient.connect();
     }
 
     @Override

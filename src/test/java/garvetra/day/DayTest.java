@@ -69,6 +69,6 @@ public class DayTest {
         service.onMessageReceived(new MessageEvent("/ondismiss"));
         assertEquals(null, notifications.getNotification(102));
         service.onDestroy();
-        assertEquals(false, ReflectionHelpers.<GoogleApiClient>getField(service, "googleApiClient").a_7());
+        assertEquals(false, ReflectionHelpers.<GoogleApiClient>getField(service, "googleApiClient").isConnected());
     }
 }

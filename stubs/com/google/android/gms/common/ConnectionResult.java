@@ -4,5 +4,5 @@ package com.google.android.gms.common;
 public class ConnectionResult {
     private final boolean success;
     public ConnectionResult(boolean success) { this.success = success; }
-    public boolean b() { return success; }
+    public boolean isSuccess() { return success; }
 }

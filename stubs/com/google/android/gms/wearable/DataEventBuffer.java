@@ -4,5 +4,5 @@ package com.google.android.gms.wearable;
 import java.util.ArrayList;
 
 public class DataEventBuffer extends ArrayList<DataEvent> {
-    public void a() { clear(); }
+    public void release() { clear(); }
 }

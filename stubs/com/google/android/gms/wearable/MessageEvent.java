@@ -4,5 +4,5 @@ package com.google.android.gms.wearable;
 public class MessageEvent {
     private final String path;
     public MessageEvent(String path) { this.path = path; }
-    public String a() { return path; }
+    public String getPath() { return path; }
 }

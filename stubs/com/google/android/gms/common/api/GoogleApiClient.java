@@ -9,11 +9,11 @@ import java.util.concurrent.TimeUnit;
 
 public class GoogleApiClient {
     private boolean connected;
-    public void a_6() { connected = true; }
+    public void connect() { connected = true; }
     public void disconnect() { connected = false; }
-    public boolean a_7() { return connected; }
+    public boolean isConnected() { return connected; }
     public ConnectionResult blockingConnect(long timeout, TimeUnit unit) {
-        a_6();
+        connect();
         return new ConnectionResult(connected);
     }
     public static class Builder {
